@@ -55,6 +55,9 @@ public class MobileJokes extends MIDlet implements DestroyListener
     /** Starts the application. */
     public void startApp() throws MIDletStateChangeException
     {
+        // A resume after pauseApp calls this again: keep the screen shown and the ad object.
+        if(Display.getDisplay(this).getCurrent() != null) return;
+
         // The images must load before MainScreen is built, because its rows use them. If loading
         // fails, the fields stay null and the rows show text only.
         try

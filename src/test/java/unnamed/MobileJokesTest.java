@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
@@ -16,8 +17,11 @@ import javax.microedition.lcdui.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+
+import bcs.mad.Mad;
 
 /** Starts the MIDlet in MicroEmulator, in-process, and drives its screens as a user's keys do. */
 public class MobileJokesTest
@@ -51,6 +55,18 @@ public class MobileJokesTest
         jokes.commandAction(jokes.backCommand, jokes);
         choose(theMain, 7);
         assertRows("Q: Why can't you smoke weed in Iraq?", "A: Because there is no piece in the middle east!");
+    }
+
+    @Test
+    public void pauseAndResumeKeepTheJokeShown() throws Exception
+    {
+        choose(theMain, 2);
+        Mad mad = MobileJokes.myMad;
+        MIDletAccess access = MIDletBridge.getMIDletAccess();
+        access.pauseApp();
+        access.startApp();
+        assertSame(mad, MobileJokes.myMad);
+        assertRows("Q. Why do walruses go to Tupperware parties?", "A. To find a tight seal.");
     }
 
     @Test
