@@ -46,7 +46,7 @@ class MainScreen extends List implements CommandListener
         append("Joke 18", myMidlet.star);
         append("Joke 19", myMidlet.star);
         append("Joke 20", myMidlet.star);
-        append("Exit", myMidlet.exitApplication);
+        append("Exit", myMidlet.exitIcon);
 
         ExitCommand = new Command("Exit", Command.OK, 1);
         addCommand(ExitCommand);

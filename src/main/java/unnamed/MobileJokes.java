@@ -18,7 +18,7 @@ public class MobileJokes extends MIDlet implements DestroyListener
     private static String[] jokesList;
     private static int currentJoke; 
     
-    public static Image star, exitApplication;    
+    public static Image star, exitIcon;    
     
     //the MAD object, starting point for ads.
     static Mad myMad;
@@ -63,7 +63,7 @@ public class MobileJokes extends MIDlet implements DestroyListener
         try
         {
             star = Image.createImage("/pics/star.png"); 
-            exitApplication = Image.createImage("/pics/exit.png"); 
+            exitIcon = Image.createImage("/pics/exit.png"); 
         }
         catch(Exception e)
         {
